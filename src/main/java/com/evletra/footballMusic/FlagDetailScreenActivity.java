@@ -178,7 +178,10 @@ public class FlagDetailScreenActivity extends Activity {
 			audioButton.setEnabled(true);
 			audioButton.setText("Stop");
 			Log.d("Prepared", "//" + result);
-			mediaPlayer.start();
+			// Only a prepared player may start; one that failed to load stays idle for a retry.
+			if (result) {
+				mediaPlayer.start();
+			}
 		}
 		
 		@Override
