@@ -98,9 +98,9 @@ public class FlagDetailScreenActivity extends Activity {
 					mediaPlayer.release();
 					mediaPlayer = new MediaPlayer();
 					mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+					audioButton.setText("Stop");
 					playerObj = new Player();
 					playerObj.execute(audioURLStr);	
-					audioButton.setText("Stop");
 				}
 			}
 		});
@@ -108,7 +108,9 @@ public class FlagDetailScreenActivity extends Activity {
 		backButton = (ImageView) findViewById(R.id.detailBackBtn);
 		backButton.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
-				mediaPlayer.stop();
+				if (mediaPlayer.isPlaying()){
+					mediaPlayer.stop();
+				}
 				finish();
 			}
 		});
@@ -117,19 +119,26 @@ public class FlagDetailScreenActivity extends Activity {
 	@Override
 	protected void onDestroy(){
 		mAdView.destroy();
+		playerObj.cancel(true);
+		mediaPlayer.release();
 		super.onDestroy();
 	}
 	
 	@Override
 	protected void onPause(){
-		// Audio stops whenever the screen leaves the foreground.
-		mediaPlayer.stop();
+		// Audio stops whenever the screen leaves the foreground. Only a playing player may be
+		// stopped: after completion it is idle, and while loading it isn't prepared yet.
+		if (mediaPlayer.isPlaying()){
+			mediaPlayer.stop();
+		}
 		super.onPause();
 	}
 	
 	@Override
 	public void onBackPressed(){
-		mediaPlayer.stop();
+		if (mediaPlayer.isPlaying()){
+			mediaPlayer.stop();
+		}
 		super.onBackPressed();
 	}
 	

@@ -40,6 +40,8 @@ public class FlagDetailScreenActivityTest {
 	public void setUp() {
 		ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// Calls that a device refuses in the player's current state put it in the error state, as on a device.
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
 	}
 
 	/** The detail screen, opened by a tap on the list's row as a user opens it. */
@@ -107,6 +109,22 @@ public class FlagDetailScreenActivityTest {
 		activity.findViewById(R.id.detailBackBtn).performClick();
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.mediaPlayer).getState());
 		assertTrue(activity.isFinishing());
+
+		controller = detail(NORTHERN_IRELAND).setup();
+		activity = controller.get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		controller.pause();
+		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(activity.mediaPlayer).getState());
+	}
+
+	@Test
+	public void closingTheScreenWhileAudioLoadsReleasesThePlayer() {
+		ActivityController<FlagDetailScreenActivity> controller = detail(NORTHERN_IRELAND).create();
+		FlagDetailScreenActivity activity = controller.get();
+		activity.findViewById(R.id.detailBackBtn).performClick();
+		controller.destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
 	}
 
 	@Test
