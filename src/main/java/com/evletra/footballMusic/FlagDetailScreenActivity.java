@@ -126,8 +126,8 @@ public class FlagDetailScreenActivity extends Activity {
 	
 	@Override
 	protected void onPause(){
-		// Audio stops whenever the screen leaves the foreground. Only a playing player may be
-		// stopped: after completion it is idle, and while loading it isn't prepared yet.
+		// Audio stops whenever the screen leaves the foreground. stop() is called only while it
+		// plays: after completion the player is idle, and while loading it isn't prepared yet.
 		if (mediaPlayer.isPlaying()){
 			mediaPlayer.stop();
 		}
