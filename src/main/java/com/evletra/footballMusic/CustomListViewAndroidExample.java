@@ -317,7 +317,7 @@ public class CustomListViewAndroidExample extends Activity {
 		
 		// mPosition must be between 0 and size-1, which is 0 to 23 for the 24 entries. Any other
 		// value makes get throw IndexOutOfBoundsException.
-		ListModel tempValues = ( ListModel ) CustomListViewValuesArr.get(mPosition);
+		ListModel tempValues = CustomListViewValuesArr.get(mPosition);
 		
 		
 		// SHOW DETAIL ACTIVITY
