@@ -1,6 +1,7 @@
 package com.evletra.footballMusic;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
@@ -82,7 +83,7 @@ public class FlagDetailScreenActivity extends Activity {
 		browser = (WebView) findViewById(R.id.detailWebview);
 		browser.getSettings().setJavaScriptEnabled(true);
 		browser.loadUrl(String.format("file:///android_asset/%s.html",selectedFlagObj.getFlagFileName()));
-		browser.setBackgroundColor(0x00000000);
+		browser.setBackgroundColor(Color.TRANSPARENT);
 		
 		audioButton.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){

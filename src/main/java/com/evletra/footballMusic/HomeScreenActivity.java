@@ -2,6 +2,7 @@ package com.evletra.footballMusic;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -48,7 +49,7 @@ public class HomeScreenActivity extends Activity {
 				// The imprint page is reloaded from assets every time the overlay is opened.
 				browser.loadUrl("file:///android_asset/imprint.html");
 				// Transparent background
-				browser.setBackgroundColor(0x00000000);
+				browser.setBackgroundColor(Color.TRANSPARENT);
 			}
 		});
 
